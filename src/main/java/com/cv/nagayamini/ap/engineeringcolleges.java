@@ -1,0 +1,304 @@
+package com.cv.nagayamini.ap;
+
+import android.app.SearchManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+/**
+ * Activity that lists engineering colleges for the district picked in a spinner; tapping a college
+ * runs a web search for its name plus the district.
+ */
+public class engineeringcolleges extends AppCompatActivity {
+    Spinner engspin;
+    ListView englist;
+    /**
+     * Spinner positions 0 to 12 map by index to the if-blocks in onItemSelected, so reordering,
+     * inserting or removing a district here shifts every branch and must be mirrored there.
+     */
+    String[] districts={"Ananthapur","chittoor","East-Godavari","Guntur","Kadapa","Krishna","kurnool","Nellore",
+            "Prakasam","Srikakulam","visakhapatnam","Vizianagaram","West-Godavari"};
+
+    ArrayAdapter<String> adapter1;
+    ArrayAdapter<String>adapter2;
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The action-bar Up arrow closes this activity rather than navigating to a parent declared
+        // elsewhere.
+        if(item.getItemId()==android.R.id.home)
+        {
+            finish();
+        }
+        // Always deferring to super keeps other menu items handled by the base class even after
+        // finish().
+        return super.onOptionsItemSelected(item);
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_engineeringcolleges);
+
+        // Both views must exist in activity_engineeringcolleges or the casts and later calls fail.
+        engspin=(Spinner)findViewById(R.id.engineeringspin);
+        englist=(ListView)findViewById(R.id.engineeringlist);
+
+        // The action bar can be absent depending on the theme, so the Up arrow is only enabled
+        // when one exists.
+        if(getSupportActionBar()!=null) {
+	        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+	        getSupportActionBar().setDisplayShowHomeEnabled(true);
+	    }
+
+        // The drop-down layout is used for both the closed spinner and its open list.
+        adapter1=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_spinner_dropdown_item,districts);
+        engspin.setAdapter(adapter1);
+
+        // A Spinner reports its initial selection on first layout, so position 0 fills the list
+        // without user action.
+        engspin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, final int i, long l) {
+                // Checks are separate ifs, not else-ifs, but positions are exclusive so exactly
+                // one branch runs for indexes 0 to 12; any other index leaves the previous list
+                // and listener in place.
+                if(i==0)
+                {
+                    // Each branch loads its own string-array resource, and the captured final
+                    // myBooks must be the same array handed to adapter2 so that the click position
+                    // indexes the row the user actually tapped.
+                    final String[] myBooks=getResources().getStringArray(R.array.engineeringAnanthapur);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    // Replacing the adapter and then the click listener together keeps the list
+                    // contents and the search suffix for the same district; setting one without
+                    // the other would pair a college with the wrong district.
+                    englist.setAdapter(adapter2);
+
+                   englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                       @Override
+                       public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
+                           // The district suffix is typed separately in each branch rather than
+                           // read from districts, so renaming a district here does not change the
+                           // search text; here it gives e.g. "<college>,Ananthapur".
+                           String searchText=myBooks[external]+",Ananthapur";
+                           // The inner Intent named i shadows the outer position parameter i
+                           // inside this listener only; the outer value is not used here, so
+                           // nothing is lost.
+                           Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
+                           i.putExtra(SearchManager.QUERY, searchText);
+                           startActivity(i);
+                       }
+                   });
+                }
+                if(i==1)
+                {
+                    final String[] myBooks=getResources().getStringArray(R.array.engineeringchittoor);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    englist.setAdapter(adapter2);
+
+                    englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
+                            String searchText=myBooks[external]+",chittoor";
+                            Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
+                            i.putExtra(SearchManager.QUERY, searchText);
+                            startActivity(i);
+                        }
+                    });
+            }
+                if(i==2)
+                {
+                    final String[] myBooks=getResources().getStringArray(R.array.engineeringeastgodavari);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    englist.setAdapter(adapter2);
+
+                    englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                            // This branch and the Prakasam one show the query text in a Toast
+                            // instead of starting a web search, unlike the other districts.
+                            String searchText=myBooks[i]+",East-Godavari";
+                            Toast.makeText(getApplicationContext(),searchText,Toast.LENGTH_LONG).show();
+                        }
+                    });
+            }
+                if(i==3)
+                {
+                    final String[] myBooks=getResources().getStringArray(R.array.engineeringGuntur);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    englist.setAdapter(adapter2);
+
+                    englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
+                            String searchText=myBooks[external]+",Guntur";
+                            Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
+                            i.putExtra(SearchManager.QUERY, searchText);
+                            startActivity(i);
+                        }
+                    });
+
+                }
+                if(i==4)
+                {
+                    final String[] myBooks=getResources().getStringArray(R.array.kadapaengineeringcolleges);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    englist.setAdapter(adapter2);
+
+                    englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
+                            String searchText=myBooks[external]+",Kadapa";
+                            Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
+                            i.putExtra(SearchManager.QUERY, searchText);
+                            startActivity(i);
+                        }
+                    });
+                }
+                if(i==5)
+                {
+                    final String [] myBooks=getResources().getStringArray(R.array.krishnaengineeringcolleges);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    englist.setAdapter(adapter2);
+
+                    englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
+                            String searchText=myBooks[external]+",Krishna";
+                            Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
+                            i.putExtra(SearchManager.QUERY, searchText);
+                            startActivity(i);
+                        }
+                    });
+                }
+                if(i==6)
+                {
+                    final String [] myBooks=getResources().getStringArray(R.array.kurnoolengineering);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    englist.setAdapter(adapter2);
+
+                    englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
+                            String searchText=myBooks[external]+",kurnool";
+                            Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
+                            i.putExtra(SearchManager.QUERY, searchText);
+                            startActivity(i);
+                        }
+                    });
+                }
+                if(i==7)
+                {
+                    final String [] myBooks=getResources().getStringArray(R.array.nelloreEngineering);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    englist.setAdapter(adapter2);
+
+                    englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
+                            String searchText=myBooks[external]+",Nellore";
+                            Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
+                            i.putExtra(SearchManager.QUERY, searchText);
+                            startActivity(i);
+                        }
+                    });
+                }
+                if(i==8)
+                {
+                    final String [] myBooks=getResources().getStringArray(R.array.prakasamengineering);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    englist.setAdapter(adapter2);
+
+                    englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
+                            String searchText=myBooks[external]+",Prakasam";
+                            Toast.makeText(getApplicationContext(),searchText,Toast.LENGTH_LONG).show();
+                        }
+                    });
+
+                }
+                if(i==9)
+                {
+                    final String [] myBooks=getResources().getStringArray(R.array.srikakulamengineering);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    englist.setAdapter(adapter2);
+
+                    englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
+                            String searchText=myBooks[external]+",Srikakulam";
+                            Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
+                            i.putExtra(SearchManager.QUERY, searchText);
+                            startActivity(i);
+                        }
+                    });
+
+                }
+                if(i==10)
+                {
+                    final String[] myBooks=getResources().getStringArray(R.array.visakhapatnemengineering);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    englist.setAdapter(adapter2);
+
+                    englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
+                            String searchText=myBooks[external]+",visakhapatnam";
+                            Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
+                            i.putExtra(SearchManager.QUERY, searchText);
+                            startActivity(i);
+                        }
+                    });
+                }
+                if(i==11)
+                {
+                    final String [] myBooks=getResources().getStringArray(R.array.vizianagaramengineering);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    englist.setAdapter(adapter2);
+
+                    englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
+                            String searchText=myBooks[external]+",Vizianagaram";
+                            Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
+                            i.putExtra(SearchManager.QUERY, searchText);
+                            startActivity(i);
+                        }
+                    });
+                }
+                if(i==12)
+                {
+                    final String [] myBooks=getResources().getStringArray(R.array.westgodavariengineering);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    englist.setAdapter(adapter2);
+
+                    englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override
+                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
+                            String searchText=myBooks[external]+",West-Godavari";
+                            Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
+                            i.putExtra(SearchManager.QUERY, searchText);
+                            startActivity(i);
+                        }
+                    });
+                }
+                 }
+
+            // Nothing is cleared when the selection is lost, so the last district's list stays
+            // shown.
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+    }
+}
