@@ -73,10 +73,10 @@ public class engineeringcolleges extends AppCompatActivity {
                 if(i==0)
                 {
                     // Each branch loads its own string-array resource, and the captured final
-                    // myBooks must be the same array handed to adapter2 so that the click position
+                    // colleges must be the same array handed to adapter2 so that the click position
                     // indexes the row the user actually tapped.
-                    final String[] myBooks=getResources().getStringArray(R.array.engineeringAnanthapur);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    final String[] colleges=getResources().getStringArray(R.array.engineeringAnanthapur);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
                     // Replacing the adapter and then the click listener together keeps the list
                     // contents and the search suffix for the same district; setting one without
                     // the other would pair a college with the wrong district.
@@ -88,7 +88,7 @@ public class engineeringcolleges extends AppCompatActivity {
                            // The district suffix is typed separately in each branch rather than
                            // read from districts, so renaming a district here does not change the
                            // search text; here it gives e.g. "<college>,Ananthapur".
-                           String searchText=myBooks[external]+",Ananthapur";
+                           String searchText=colleges[external]+",Ananthapur";
                            // The inner Intent named i shadows the outer position parameter i
                            // inside this listener only; the outer value is not used here, so
                            // nothing is lost.
@@ -100,14 +100,14 @@ public class engineeringcolleges extends AppCompatActivity {
                 }
                 if(i==1)
                 {
-                    final String[] myBooks=getResources().getStringArray(R.array.engineeringchittoor);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    final String[] colleges=getResources().getStringArray(R.array.engineeringchittoor);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
                     englist.setAdapter(adapter2);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=myBooks[external]+",chittoor";
+                            String searchText=colleges[external]+",chittoor";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -116,8 +116,8 @@ public class engineeringcolleges extends AppCompatActivity {
             }
                 if(i==2)
                 {
-                    final String[] myBooks=getResources().getStringArray(R.array.engineeringeastgodavari);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    final String[] colleges=getResources().getStringArray(R.array.engineeringeastgodavari);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
                     englist.setAdapter(adapter2);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -125,21 +125,21 @@ public class engineeringcolleges extends AppCompatActivity {
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                             // This branch and the Prakasam one show the query text in a Toast
                             // instead of starting a web search, unlike the other districts.
-                            String searchText=myBooks[i]+",East-Godavari";
+                            String searchText=colleges[i]+",East-Godavari";
                             Toast.makeText(getApplicationContext(),searchText,Toast.LENGTH_LONG).show();
                         }
                     });
             }
                 if(i==3)
                 {
-                    final String[] myBooks=getResources().getStringArray(R.array.engineeringGuntur);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    final String[] colleges=getResources().getStringArray(R.array.engineeringGuntur);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
                     englist.setAdapter(adapter2);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=myBooks[external]+",Guntur";
+                            String searchText=colleges[external]+",Guntur";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -149,14 +149,14 @@ public class engineeringcolleges extends AppCompatActivity {
                 }
                 if(i==4)
                 {
-                    final String[] myBooks=getResources().getStringArray(R.array.kadapaengineeringcolleges);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    final String[] colleges=getResources().getStringArray(R.array.kadapaengineeringcolleges);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
                     englist.setAdapter(adapter2);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=myBooks[external]+",Kadapa";
+                            String searchText=colleges[external]+",Kadapa";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -165,14 +165,14 @@ public class engineeringcolleges extends AppCompatActivity {
                 }
                 if(i==5)
                 {
-                    final String [] myBooks=getResources().getStringArray(R.array.krishnaengineeringcolleges);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    final String [] colleges=getResources().getStringArray(R.array.krishnaengineeringcolleges);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
                     englist.setAdapter(adapter2);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=myBooks[external]+",Krishna";
+                            String searchText=colleges[external]+",Krishna";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -181,14 +181,14 @@ public class engineeringcolleges extends AppCompatActivity {
                 }
                 if(i==6)
                 {
-                    final String [] myBooks=getResources().getStringArray(R.array.kurnoolengineering);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    final String [] colleges=getResources().getStringArray(R.array.kurnoolengineering);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
                     englist.setAdapter(adapter2);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=myBooks[external]+",kurnool";
+                            String searchText=colleges[external]+",kurnool";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -197,14 +197,14 @@ public class engineeringcolleges extends AppCompatActivity {
                 }
                 if(i==7)
                 {
-                    final String [] myBooks=getResources().getStringArray(R.array.nelloreEngineering);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    final String [] colleges=getResources().getStringArray(R.array.nelloreEngineering);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
                     englist.setAdapter(adapter2);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=myBooks[external]+",Nellore";
+                            String searchText=colleges[external]+",Nellore";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -213,14 +213,14 @@ public class engineeringcolleges extends AppCompatActivity {
                 }
                 if(i==8)
                 {
-                    final String [] myBooks=getResources().getStringArray(R.array.prakasamengineering);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    final String [] colleges=getResources().getStringArray(R.array.prakasamengineering);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
                     englist.setAdapter(adapter2);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=myBooks[external]+",Prakasam";
+                            String searchText=colleges[external]+",Prakasam";
                             Toast.makeText(getApplicationContext(),searchText,Toast.LENGTH_LONG).show();
                         }
                     });
@@ -228,14 +228,14 @@ public class engineeringcolleges extends AppCompatActivity {
                 }
                 if(i==9)
                 {
-                    final String [] myBooks=getResources().getStringArray(R.array.srikakulamengineering);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    final String [] colleges=getResources().getStringArray(R.array.srikakulamengineering);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
                     englist.setAdapter(adapter2);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=myBooks[external]+",Srikakulam";
+                            String searchText=colleges[external]+",Srikakulam";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -245,14 +245,14 @@ public class engineeringcolleges extends AppCompatActivity {
                 }
                 if(i==10)
                 {
-                    final String[] myBooks=getResources().getStringArray(R.array.visakhapatnemengineering);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    final String[] colleges=getResources().getStringArray(R.array.visakhapatnemengineering);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
                     englist.setAdapter(adapter2);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=myBooks[external]+",visakhapatnam";
+                            String searchText=colleges[external]+",visakhapatnam";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -261,14 +261,14 @@ public class engineeringcolleges extends AppCompatActivity {
                 }
                 if(i==11)
                 {
-                    final String [] myBooks=getResources().getStringArray(R.array.vizianagaramengineering);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    final String [] colleges=getResources().getStringArray(R.array.vizianagaramengineering);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
                     englist.setAdapter(adapter2);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=myBooks[external]+",Vizianagaram";
+                            String searchText=colleges[external]+",Vizianagaram";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -277,14 +277,14 @@ public class engineeringcolleges extends AppCompatActivity {
                 }
                 if(i==12)
                 {
-                    final String [] myBooks=getResources().getStringArray(R.array.westgodavariengineering);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,myBooks);
+                    final String [] colleges=getResources().getStringArray(R.array.westgodavariengineering);
+                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
                     englist.setAdapter(adapter2);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=myBooks[external]+",West-Godavari";
+                            String searchText=colleges[external]+",West-Godavari";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
