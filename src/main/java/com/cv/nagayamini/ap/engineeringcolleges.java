@@ -84,11 +84,11 @@ public class engineeringcolleges extends AppCompatActivity {
 
                    englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                        @Override
-                       public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
+                       public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                            // The district suffix is typed separately in each branch rather than
                            // read from districts, so renaming a district here does not change the
                            // search text; here it gives e.g. "<college>,Ananthapur".
-                           String searchText=colleges[external]+",Ananthapur";
+                           String searchText=colleges[position]+",Ananthapur";
                            // The inner Intent named i shadows the outer position parameter i
                            // inside this listener only; the outer value is not used here, so
                            // nothing is lost.
@@ -106,8 +106,8 @@ public class engineeringcolleges extends AppCompatActivity {
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=colleges[external]+",chittoor";
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                            String searchText=colleges[position]+",chittoor";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -122,10 +122,10 @@ public class engineeringcolleges extends AppCompatActivity {
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                             // This branch and the Prakasam one show the query text in a Toast
                             // instead of starting a web search, unlike the other districts.
-                            String searchText=colleges[i]+",East-Godavari";
+                            String searchText=colleges[position]+",East-Godavari";
                             Toast.makeText(getApplicationContext(),searchText,Toast.LENGTH_LONG).show();
                         }
                     });
@@ -138,8 +138,8 @@ public class engineeringcolleges extends AppCompatActivity {
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=colleges[external]+",Guntur";
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                            String searchText=colleges[position]+",Guntur";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -155,8 +155,8 @@ public class engineeringcolleges extends AppCompatActivity {
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=colleges[external]+",Kadapa";
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                            String searchText=colleges[position]+",Kadapa";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -171,8 +171,8 @@ public class engineeringcolleges extends AppCompatActivity {
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=colleges[external]+",Krishna";
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                            String searchText=colleges[position]+",Krishna";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -187,8 +187,8 @@ public class engineeringcolleges extends AppCompatActivity {
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=colleges[external]+",kurnool";
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                            String searchText=colleges[position]+",kurnool";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -203,8 +203,8 @@ public class engineeringcolleges extends AppCompatActivity {
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=colleges[external]+",Nellore";
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                            String searchText=colleges[position]+",Nellore";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -219,8 +219,8 @@ public class engineeringcolleges extends AppCompatActivity {
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=colleges[external]+",Prakasam";
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                            String searchText=colleges[position]+",Prakasam";
                             Toast.makeText(getApplicationContext(),searchText,Toast.LENGTH_LONG).show();
                         }
                     });
@@ -234,8 +234,8 @@ public class engineeringcolleges extends AppCompatActivity {
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=colleges[external]+",Srikakulam";
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                            String searchText=colleges[position]+",Srikakulam";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -251,8 +251,8 @@ public class engineeringcolleges extends AppCompatActivity {
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=colleges[external]+",visakhapatnam";
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                            String searchText=colleges[position]+",visakhapatnam";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -267,8 +267,8 @@ public class engineeringcolleges extends AppCompatActivity {
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=colleges[external]+",Vizianagaram";
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                            String searchText=colleges[position]+",Vizianagaram";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
@@ -283,8 +283,8 @@ public class engineeringcolleges extends AppCompatActivity {
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
-                        public void onItemClick(AdapterView<?> adapterView, View view, int external, long l) {
-                            String searchText=colleges[external]+",West-Godavari";
+                        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                            String searchText=colleges[position]+",West-Godavari";
                             Intent i = new Intent(Intent.ACTION_WEB_SEARCH);
                             i.putExtra(SearchManager.QUERY, searchText);
                             startActivity(i);
