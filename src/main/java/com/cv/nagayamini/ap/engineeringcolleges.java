@@ -47,9 +47,9 @@ public class engineeringcolleges extends AppCompatActivity {
 
         setContentView(R.layout.activity_engineeringcolleges);
 
-        // Both views must exist in activity_engineeringcolleges or the casts and later calls fail.
-        engspin=(Spinner)findViewById(R.id.engineeringspin);
-        englist=(ListView)findViewById(R.id.engineeringlist);
+        // Both views must exist in activity_engineeringcolleges or the later calls fail.
+        engspin=findViewById(R.id.engineeringspin);
+        englist=findViewById(R.id.engineeringlist);
 
         // The action bar can be absent depending on the theme, so the Up arrow is only enabled
         // when one exists.
