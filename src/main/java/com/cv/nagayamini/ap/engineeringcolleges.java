@@ -26,8 +26,8 @@ public class engineeringcolleges extends AppCompatActivity {
     String[] districts={"Ananthapur","chittoor","East-Godavari","Guntur","Kadapa","Krishna","kurnool","Nellore",
             "Prakasam","Srikakulam","visakhapatnam","Vizianagaram","West-Godavari"};
 
-    ArrayAdapter<String> adapter1;
-    ArrayAdapter<String>adapter2;
+    ArrayAdapter<String> districtAdapter;
+    ArrayAdapter<String>collegeAdapter;
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -59,8 +59,8 @@ public class engineeringcolleges extends AppCompatActivity {
 	    }
 
         // The drop-down layout is used for both the closed spinner and its open list.
-        adapter1=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_spinner_dropdown_item,districts);
-        engspin.setAdapter(adapter1);
+        districtAdapter=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_spinner_dropdown_item,districts);
+        engspin.setAdapter(districtAdapter);
 
         // A Spinner reports its initial selection on first layout, so position 0 fills the list
         // without user action.
@@ -73,14 +73,14 @@ public class engineeringcolleges extends AppCompatActivity {
                 if(i==0)
                 {
                     // Each branch loads its own string-array resource, and the captured final
-                    // colleges must be the same array handed to adapter2 so that the click position
+                    // colleges must be the same array handed to collegeAdapter so that the click position
                     // indexes the row the user actually tapped.
                     final String[] colleges=getResources().getStringArray(R.array.engineeringAnanthapur);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
+                    collegeAdapter=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
                     // Replacing the adapter and then the click listener together keeps the list
                     // contents and the search suffix for the same district; setting one without
                     // the other would pair a college with the wrong district.
-                    englist.setAdapter(adapter2);
+                    englist.setAdapter(collegeAdapter);
 
                    englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                        @Override
@@ -101,8 +101,8 @@ public class engineeringcolleges extends AppCompatActivity {
                 if(i==1)
                 {
                     final String[] colleges=getResources().getStringArray(R.array.engineeringchittoor);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
-                    englist.setAdapter(adapter2);
+                    collegeAdapter=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
+                    englist.setAdapter(collegeAdapter);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -117,8 +117,8 @@ public class engineeringcolleges extends AppCompatActivity {
                 if(i==2)
                 {
                     final String[] colleges=getResources().getStringArray(R.array.engineeringeastgodavari);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
-                    englist.setAdapter(adapter2);
+                    collegeAdapter=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
+                    englist.setAdapter(collegeAdapter);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -133,8 +133,8 @@ public class engineeringcolleges extends AppCompatActivity {
                 if(i==3)
                 {
                     final String[] colleges=getResources().getStringArray(R.array.engineeringGuntur);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
-                    englist.setAdapter(adapter2);
+                    collegeAdapter=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
+                    englist.setAdapter(collegeAdapter);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -150,8 +150,8 @@ public class engineeringcolleges extends AppCompatActivity {
                 if(i==4)
                 {
                     final String[] colleges=getResources().getStringArray(R.array.kadapaengineeringcolleges);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
-                    englist.setAdapter(adapter2);
+                    collegeAdapter=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
+                    englist.setAdapter(collegeAdapter);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -166,8 +166,8 @@ public class engineeringcolleges extends AppCompatActivity {
                 if(i==5)
                 {
                     final String [] colleges=getResources().getStringArray(R.array.krishnaengineeringcolleges);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
-                    englist.setAdapter(adapter2);
+                    collegeAdapter=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
+                    englist.setAdapter(collegeAdapter);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -182,8 +182,8 @@ public class engineeringcolleges extends AppCompatActivity {
                 if(i==6)
                 {
                     final String [] colleges=getResources().getStringArray(R.array.kurnoolengineering);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
-                    englist.setAdapter(adapter2);
+                    collegeAdapter=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
+                    englist.setAdapter(collegeAdapter);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -198,8 +198,8 @@ public class engineeringcolleges extends AppCompatActivity {
                 if(i==7)
                 {
                     final String [] colleges=getResources().getStringArray(R.array.nelloreEngineering);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
-                    englist.setAdapter(adapter2);
+                    collegeAdapter=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
+                    englist.setAdapter(collegeAdapter);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -214,8 +214,8 @@ public class engineeringcolleges extends AppCompatActivity {
                 if(i==8)
                 {
                     final String [] colleges=getResources().getStringArray(R.array.prakasamengineering);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
-                    englist.setAdapter(adapter2);
+                    collegeAdapter=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
+                    englist.setAdapter(collegeAdapter);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -229,8 +229,8 @@ public class engineeringcolleges extends AppCompatActivity {
                 if(i==9)
                 {
                     final String [] colleges=getResources().getStringArray(R.array.srikakulamengineering);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
-                    englist.setAdapter(adapter2);
+                    collegeAdapter=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
+                    englist.setAdapter(collegeAdapter);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -246,8 +246,8 @@ public class engineeringcolleges extends AppCompatActivity {
                 if(i==10)
                 {
                     final String[] colleges=getResources().getStringArray(R.array.visakhapatnemengineering);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
-                    englist.setAdapter(adapter2);
+                    collegeAdapter=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
+                    englist.setAdapter(collegeAdapter);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -262,8 +262,8 @@ public class engineeringcolleges extends AppCompatActivity {
                 if(i==11)
                 {
                     final String [] colleges=getResources().getStringArray(R.array.vizianagaramengineering);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
-                    englist.setAdapter(adapter2);
+                    collegeAdapter=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
+                    englist.setAdapter(collegeAdapter);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
@@ -278,8 +278,8 @@ public class engineeringcolleges extends AppCompatActivity {
                 if(i==12)
                 {
                     final String [] colleges=getResources().getStringArray(R.array.westgodavariengineering);
-                    adapter2=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
-                    englist.setAdapter(adapter2);
+                    collegeAdapter=new ArrayAdapter<String>(getApplicationContext(),android.R.layout.simple_list_item_1,colleges);
+                    englist.setAdapter(collegeAdapter);
 
                     englist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
